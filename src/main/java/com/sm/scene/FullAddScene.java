@@ -60,6 +60,7 @@ public class FullAddScene extends BaseScene {
 
   public void setFullAddScreen(Bitmap bitmap) {
     BannerAdvertisment.ClickUrl = FullScreenAdvertisment.ClickUrl;
+    MainActivity.showFullAddScreen = true;
     final Bitmap bitmap1 = bitmap;
     // Android views may only be changed on the UI thread, not on the engine thread this runs on.
     MainActivity.gameActivity.runOnUiThread(new Runnable() {
@@ -76,6 +77,7 @@ public class FullAddScene extends BaseScene {
   public void onBackKeyPressed() {
     // loadGameScene shows the loading scene first, so this scene is detached only after it is off
     // screen.
+    MainActivity.showFullAddScreen = false;
     ScreenManager.getInstance().loadGameScene(engine, MainGameScene.levelNumber);
     disposeScene();
   }
