@@ -54,7 +54,8 @@ public class AdsTest {
 		MainActivity.addView.performClick();
 		Intent opened = shadowOf(game.activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
-		assertTrue(opened.getDataString().startsWith(url));
+		assertEquals(BannerAdvertisment.ClickUrl, opened.getDataString());
+		assertTrue(BannerAdvertisment.ClickUrl.startsWith(url));
 
 		game.playToEnd();
 		game.tapOn(GameDriver.find(game.scene(), game.images.nextLevel));

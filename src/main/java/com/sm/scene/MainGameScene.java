@@ -84,7 +84,7 @@ public class MainGameScene extends BaseScene implements IOnSceneTouchListener {
 
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-		if (pSceneTouchEvent.isActionDown() && onGround && !levelComplete) {
+		if (pSceneTouchEvent.isActionDown() && onGround) {
 			velocityY = JUMP_SPEED;
 			onGround = false;
 		}
