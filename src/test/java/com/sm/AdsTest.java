@@ -18,6 +18,8 @@ import com.sm.smadslib.SMAdsController;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -76,5 +78,14 @@ public class AdsTest {
 		assertEquals(2, MainGameScene.levelNumber);
 		GameDriver.waitFor(() -> shown().getWidth() == MainActivity.CameraWidth);
 		server.stop(0);
+
+		// A fetched image lets go of its connection.
+		ServerSocket bare = new ServerSocket(0);
+		new Thread(() -> BannerAdvertisment.getBitmapFromURL("http://127.0.0.1:" + bare.getLocalPort())).start();
+		Socket client = bare.accept();
+		client.setSoTimeout(5000);
+		client.getOutputStream().write(("HTTP/1.1 200 OK\r\nConnection: close\r\nContent-Length: " + png.length + "\r\n\r\n").getBytes());
+		client.getOutputStream().write(png);
+		client.getInputStream().readAllBytes();
 	}
 }

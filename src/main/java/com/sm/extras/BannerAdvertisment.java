@@ -118,10 +118,11 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 	 */
 	public static Bitmap getBitmapFromURL(String src) {
 		Bitmap myBitmap = null;
+		HttpURLConnection connection = null;
 		try {
 			System.out.println(" getBitmapFromURL src " + src);
 			URL url = new URL(src);
-			HttpURLConnection connection = (HttpURLConnection) url
+			connection = (HttpURLConnection) url
 					.openConnection();
 			connection.setDoInput(true);
 			connection.connect();
@@ -130,6 +131,9 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 		} catch (IOException e) {
 			System.out.println(" getBitmapFromURL IOException " + e);
 			e.printStackTrace();
+		} finally {
+			if (connection != null)
+				connection.disconnect();
 		}
 		return myBitmap;
 	}
