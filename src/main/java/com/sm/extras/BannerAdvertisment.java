@@ -58,7 +58,7 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 	/**
 	 * End current running timer which is used to refresh ads
 	 */
-	private void endTimer() {
+	public static void endTimer() {
 		System.out.println("call logo");
 		timer.cancel(); // Terminates this timer, discarding any currently
 						// scheduled tasks.

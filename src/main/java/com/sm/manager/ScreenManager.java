@@ -193,6 +193,7 @@ public class ScreenManager {
     public void loadMenuScene(final Engine mEngine) {
         setScene(loadingScene);
         gameScene.disposeScene();
+        BannerAdvertisment.endTimer();
         ImagesManager.getInstance().unloadGameTextures();
         mEngine.registerUpdateHandler(new TimerHandler(0.1f, new ITimerCallback() {
             public void onTimePassed(TimerHandler pTimerHandler) {
