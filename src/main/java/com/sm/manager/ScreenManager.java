@@ -44,7 +44,7 @@ public class ScreenManager {
      */
     private Engine engine = ImagesManager.getInstance().engine;
     private BaseScene currentScene;
-    private boolean  isSplashUnclened=false;
+    private boolean  isSplashDisposed=false;
 
     /**
      * The scene reports its own type, so currentSceneType is whatever the scene returns, including
@@ -126,11 +126,11 @@ public class ScreenManager {
      * the null splashScene.
      */
     private void disposeSplashScene() {
-    	if(!isSplashUnclened){
+    	if(!isSplashDisposed){
     		ImagesManager.getInstance().unloadSplashScreen();
     		splashScene.disposeScene();
     		splashScene = null;
-    		isSplashUnclened=true;
+    		isSplashDisposed=true;
     	}
     }
 
