@@ -22,17 +22,17 @@ public class LevelComWindow extends Sprite
 	  }
 
 
-	  public LevelComWindow(org.andengine.opengl.vbo.VertexBufferObjectManager pSpriteVertexBufferObject, Scene scene, 
+	  public LevelComWindow(VertexBufferObjectManager pSpriteVertexBufferObject, Scene scene, 
 			  MainGameScene gameScene)
 	  {
 		  // The window is 650x400 and is placed at the origin, then moved to the camera center in
 		  // display.
-		  super(0, 0,(float)650.0, (float)400, ImagesManager.getInstance().complete_window_region, pSpriteVertexBufferObject);
+		  super(0, 0, 650, 400, ImagesManager.getInstance().complete_window_region, pSpriteVertexBufferObject);
 		  this.gameScene = gameScene;
-		  attachStars(pSpriteVertexBufferObject, scene);
+		  attachNextLevel(pSpriteVertexBufferObject, scene);
 	  }
 
-	  private void attachStars(VertexBufferObjectManager pSpriteVertexBufferObject, Scene scene)
+	  private void attachNextLevel(VertexBufferObjectManager pSpriteVertexBufferObject, Scene scene)
 	  {
 		  NextLevel = new Sprite(100, 100,    ImagesManager.getInstance().nextLevel ,      ImagesManager.getInstance().vbom )
 			  {
