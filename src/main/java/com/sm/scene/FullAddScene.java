@@ -26,7 +26,7 @@ public class FullAddScene extends BaseScene {
     Sprite bgImg = new Sprite(0f, 0f,
       resourcesManager.background_region, resourcesManager.vbom);
     bgImg.setScale(2);
-    setBackground((new SpriteBackground(bgImg)));
+    setBackground(new SpriteBackground(bgImg));
     // FullScreenAdvertisment.fullAddImg must be set before this scene is created, since it is
     // scaled on the UI thread.
     setFullAddScreen(FullScreenAdvertisment.fullAddImg);
@@ -61,12 +61,11 @@ public class FullAddScene extends BaseScene {
   public void setFullAddScreen(Bitmap bitmap) {
     BannerAdvertisment.ClickUrl = FullScreenAdvertisment.ClickUrl;
     MainActivity.showFullAddScreen = true;
-    final Bitmap bitmap1 = bitmap;
     // Android views may only be changed on the UI thread, not on the engine thread this runs on.
     MainActivity.gameActivity.runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        MainActivity.addView.setImageBitmap(Bitmap.createScaledBitmap(bitmap1,
+        MainActivity.addView.setImageBitmap(Bitmap.createScaledBitmap(bitmap,
           MainActivity.CameraWidth - 100,
           MainActivity.CameraHeight, false));
       }

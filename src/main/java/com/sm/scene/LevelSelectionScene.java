@@ -116,13 +116,13 @@ public class LevelSelectionScene extends BaseScene implements ScrollDetector.ISc
                 // Single digits are shifted further right (18 vs 10) to sit centred in the 50-wide
                 // box.
                 if (iLevel < 10) {
-                    attachChild(new Text((boxX + 18), (boxY + 15), resourcesManager.font, String.valueOf(iLevel), vbom));
+                    attachChild(new Text(boxX + 18, boxY + 15, resourcesManager.font, String.valueOf(iLevel), vbom));
                 } else {
-                    attachChild(new Text((boxX + 10), (boxY + 15), resourcesManager.font, String.valueOf(iLevel), vbom));
+                    attachChild(new Text(boxX + 10, boxY + 15, resourcesManager.font, String.valueOf(iLevel), vbom));
                 }
                 registerTouchArea(box);
                 iLevel++;
-                boxX = (boxX + LEVEL_PADDING + spaceBetweenColumns);
+                boxX = boxX + LEVEL_PADDING + spaceBetweenColumns;
                 if (iLevel > LEVELS) {
                     break;
                 }
@@ -131,8 +131,8 @@ public class LevelSelectionScene extends BaseScene implements ScrollDetector.ISc
                 break;
             }
 
-            boxY = (boxY + LEVEL_PADDING + spaceBetweenRows);
-            boxX = 50;
+            boxY = boxY + LEVEL_PADDING + spaceBetweenRows;
+            boxX = LEVEL_PADDING;
         }
         // After the 8th row boxY is 50 + 7 * 160 = 1170, so mMaxY = 1170 - 480 + 200 = 890.
         mMaxY = boxY - CAMERA_HEIGHT + 200;
