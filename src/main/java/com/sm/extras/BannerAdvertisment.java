@@ -92,7 +92,7 @@ public class BannerAdvertisment implements SMAdsControllerInterface {
 		}
 	}
 
-	private void createTexture(String url, String imgArt) {
+	private void createTexture(String url, String adsType) {
 		// This downloads on whatever thread delivers AdsRecived. The stored bitmap may be null.
 		bitmap = getBitmapFromURL(url);
 		MainActivity.gameActivity.runOnUiThread(new Runnable() {

@@ -21,16 +21,17 @@ public class FullScreenAdvertisment implements SMAdsControllerInterface {
 	public static Bitmap fullAddImg;
 	private static FullScreenAdvertisment fullScreenAdvertisment;
 
-	
-	  public static FullScreenAdvertisment getFullAddController() { // single
-	  // instance so the ad controller is created only once
-	  if(fullScreenAdvertisment==null) {
-	  
-	  // The ads controller is built once and shared by every caller.
-	  fullScreenAdvertisment= new FullScreenAdvertisment(); } return
-	  fullScreenAdvertisment; }
-	  
-	 private FullScreenAdvertisment() {
+
+	// single instance so the ad controller is created only once
+	public static FullScreenAdvertisment getFullAddController() {
+		if (fullScreenAdvertisment == null) {
+			// The ads controller is built once and shared by every caller.
+			fullScreenAdvertisment = new FullScreenAdvertisment();
+		}
+		return fullScreenAdvertisment;
+	}
+
+	private FullScreenAdvertisment() {
 		if (smAdsController == null) { // if not initialized then initialized
 										// ads controller
 			smAdsController = new SMAdsController("YOUR_PARTNER_KEY", // you can use sm
